@@ -1,0 +1,6 @@
+package com.braneria.android.sdk;
+
+public interface ActionHandler
+{
+    void handleAction(String value);
+}
