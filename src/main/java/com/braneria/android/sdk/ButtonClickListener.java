@@ -20,11 +20,11 @@ final class ButtonClickListener implements OnClickListener
     {
         AdView.log.debug("onClick(%s)", label);
         // A disabled panel marks a choice already sent, so later taps are ignored.
-        if (adView.actionHandler == null || adView.buttonPanel == null || !adView.buttonPanel.isEnabled())
+        if (AdView.actionHandler == null || adView.buttonPanel == null || !adView.buttonPanel.isEnabled())
         {
             return;
         }
-        adView.actionHandler.handleAction(value);
+        AdView.actionHandler.handleAction(value);
         // Disable the panel and all its buttons so only one choice is sent
         adView.buttonPanel.setEnabled(false);
         // Disabling a ViewGroup does not cascade to its children, so each button is disabled here.
