@@ -19,6 +19,6 @@ final class VideoCompletionListener implements OnCompletionListener
     public final void onCompletion(MediaPlayer mp)
     {
     	// Closes the full-screen video once playback ends
-    	chromeClient.adView.webChromeClient.onHideCustomView();
+    	chromeClient.onHideCustomView();
     }
 }
